@@ -1,0 +1,4 @@
+package com.pelnenix.bearing.client.global.service;
+
+public class HubError {
+}

@@ -1,0 +1,4 @@
+package com.pelnenix.bearing.net.httpclient;
+
+public class HttpHeaders {
+}

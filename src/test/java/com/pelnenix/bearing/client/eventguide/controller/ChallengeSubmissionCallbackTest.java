@@ -1,0 +1,54 @@
+package com.pelnenix.bearing.client.eventguide.controller;
+
+import static com.pelnenix.bearing.client.util.photouploading.PhotoSharingCallback.PhotoSharingStage.RESERVE_SPOT;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.pelnenix.bearing.R;
+import com.pelnenix.bearing.client.ApplicationDelegate;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChallengeSubmissionCallbackTest {
+
+    private final ActivityController<ClickGameController> game = Robolectric.buildActivity(
+            ClickGameController.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/game")));
+
+    @Test
+    public void appFollowsForegroundAndBackground() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        ApplicationDelegate app = (ApplicationDelegate) game.setup().get().getApplication();
+        assertTrue(app.isInForeground());
+        game.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(app.isInForeground());
+    }
+
+    @Test
+    public void pageIsToldHowSubmissionWent() {
+        ClickGameController controller = game.setup().get();
+        WebView webView = controller.findViewById(R.id.external_web_page);
+        ChallengeSubmissionCallback callback = new ChallengeSubmissionCallback(controller, "C1");
+        String sent = "javascript:Client.submissionSent(\"K1\", \"C1\")";
+        callback.didFinishRequest(200, null, "{\"_finish_form\":{\"params\":{\"image_key\":\"K1\"}}}", RESERVE_SPOT);
+        assertEquals(sent, shadowOf(webView).getLastLoadedUrl());
+        callback.didFinishRequest(200, null, "{\"_finish_form\":{}}", RESERVE_SPOT);
+        assertEquals(sent, shadowOf(webView).getLastLoadedUrl());
+        callback.didFinishWithError(null, RESERVE_SPOT);
+        assertEquals("javascript:Client.submissionFailed(\"C1\")", shadowOf(webView).getLastLoadedUrl());
+    }
+}
