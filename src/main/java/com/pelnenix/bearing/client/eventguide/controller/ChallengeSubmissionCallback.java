@@ -44,8 +44,8 @@ class ChallengeSubmissionCallback implements PhotoSharingCallback {
                         WebView webView = controller.findViewById(R.id.external_web_page);
                         if (webView != null) {
                             // values are quoted as JS string literals so they cannot break out of the call
-                            webView.loadUrl(String.format("javascript:Client.submissionSent(%s, %s)",
-                                    JSONObject.quote(imageKey), JSONObject.quote(String.valueOf(challengeCode))));
+                            controller.runOnUiThread(() -> webView.loadUrl(String.format("javascript:Client.submissionSent(%s, %s)",
+                                    JSONObject.quote(imageKey), JSONObject.quote(String.valueOf(challengeCode)))));
                         }
                     }
                 } catch (JSONException ignored) {

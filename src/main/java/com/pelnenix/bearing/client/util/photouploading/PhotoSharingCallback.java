@@ -5,9 +5,7 @@ import com.pelnenix.bearing.net.httpclient.HttpHeaders;
 
 public interface PhotoSharingCallback {
 
-    enum PhotoSharingStage {
-        RESERVE_SPOT
-    }
+    enum PhotoSharingStage { RESERVE_SPOT }
 
     void didFinishRequest(int i, HttpHeaders httpHeaders, Object o, PhotoSharingStage photoSharingStage);
 

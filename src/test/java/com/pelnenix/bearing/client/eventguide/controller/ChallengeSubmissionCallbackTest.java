@@ -39,15 +39,17 @@ public class ChallengeSubmissionCallbackTest {
     }
 
     @Test
-    public void pageIsToldHowSubmissionWent() {
+    public void pageIsToldHowSubmissionWent() throws Exception {
         ClickGameController controller = game.setup().get();
         WebView webView = controller.findViewById(R.id.external_web_page);
         ChallengeSubmissionCallback callback = new ChallengeSubmissionCallback(controller, "C1");
-        String sent = "javascript:Client.submissionSent(\"K1\", \"C1\")";
-        callback.didFinishRequest(200, null, "{\"_finish_form\":{\"params\":{\"image_key\":\"K1\"}}}", RESERVE_SPOT);
-        assertEquals(sent, shadowOf(webView).getLastLoadedUrl());
+        Thread upload = new Thread(() -> callback.didFinishRequest(200, null, "{\"_finish_form\":{\"params\":{\"image_key\":\"K1\"}}}", RESERVE_SPOT));
+        upload.start();
+        upload.join();
         callback.didFinishRequest(200, null, "{\"_finish_form\":{}}", RESERVE_SPOT);
-        assertEquals(sent, shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://localhost/game", shadowOf(webView).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:Client.submissionSent(\"K1\", \"C1\")", shadowOf(webView).getLastLoadedUrl());
         callback.didFinishWithError(null, RESERVE_SPOT);
         assertEquals("javascript:Client.submissionFailed(\"C1\")", shadowOf(webView).getLastLoadedUrl());
     }
