@@ -34,8 +34,7 @@ class ChallengeSubmissionCallback implements PhotoSharingCallback {
                     // any missing level throws JSONException, which is swallowed, so the page then
                     // gets no notification.
                     final JSONObject response = new JSONObject(o.toString());
-                    final String resultsKey = "_finish_form";
-                    JSONObject results = response.getJSONObject(resultsKey);
+                    JSONObject results = response.getJSONObject("_finish_form");
                     results = results.getJSONObject("params");
                     imageKey = results.getString("image_key");
                     // An empty or null key sends nothing to the page, but imageKey still keeps the
