@@ -25,7 +25,7 @@ class ChallengeSubmissionCallback implements PhotoSharingCallback {
     }
 
     @Override
-    public void didFinishRequest(int i, HttpHeaders httpHeaders, Object o, PhotoSharingStage photoSharingStage) {
+    public void didFinishRequest(int i, HttpHeaders httpHeaders, Object body, PhotoSharingStage photoSharingStage) {
         // Only the RESERVE_SPOT stage is handled; success at any other stage is ignored.
         switch (photoSharingStage) {
             case RESERVE_SPOT:
@@ -33,7 +33,7 @@ class ChallengeSubmissionCallback implements PhotoSharingCallback {
                     // Expects a body shaped like {"_finish_form":{"params":{"image_key":...}}};
                     // any missing level throws JSONException, which is swallowed, so the page then
                     // gets no notification.
-                    final JSONObject response = new JSONObject(o.toString());
+                    final JSONObject response = new JSONObject(body.toString());
                     JSONObject results = response.getJSONObject("_finish_form");
                     results = results.getJSONObject("params");
                     imageKey = results.getString("image_key");

@@ -7,7 +7,7 @@ public interface PhotoSharingCallback {
 
     enum PhotoSharingStage { RESERVE_SPOT }
 
-    void didFinishRequest(int i, HttpHeaders httpHeaders, Object o, PhotoSharingStage photoSharingStage);
+    void didFinishRequest(int i, HttpHeaders httpHeaders, Object body, PhotoSharingStage photoSharingStage);
 
     void didFinishWithError(HubError hubError, PhotoSharingStage photoSharingStage);
 }
